@@ -39,7 +39,6 @@ public abstract class BaseBasicRepository<T, K> extends BasicDAO<T, K> {
     }
 
     public List<T> paginate(Query<T> query, String orderedBy, int offset, int batchSize) {
-        // Only batchSize bounds fetching here, no limit is set.
-        return query.order(orderedBy).offset(offset).batchSize(batchSize).asList();
+        return query.order(orderedBy).offset(offset).limit(batchSize).batchSize(batchSize).asList();
     }
 }
