@@ -63,6 +63,7 @@ public class ErrorResponse {
         return statusCode;
     }
 
+    @JsonProperty("xStatusCode")
     public String getXStatusCode() {
 	return xStatusCode;
     }
