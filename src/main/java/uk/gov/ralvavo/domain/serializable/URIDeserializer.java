@@ -12,9 +12,6 @@ import java.net.URI;
  * Reads a JSON string into a URI; malformed text makes URI.create throw IllegalArgumentException.
  */
 public class URIDeserializer extends JsonDeserializer<URI> {
-    public URIDeserializer() {
-    }
-
     public URI deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException, JsonProcessingException {
         // Takes the current token text as is, without trimming.
         return URI.create(jsonParser.getText());

@@ -12,9 +12,6 @@ import java.net.URI;
  * Writes a URI as a plain JSON string, the form URIDeserializer reads back.
  */
 public class URISerializer extends JsonSerializer<URI> {
-    public URISerializer() {
-    }
-
     public void serialize(URI uri, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException, JsonProcessingException {
         // Expects a non-null uri; toString keeps its escaped form.
         jsonGenerator.writeString(uri.toString());
