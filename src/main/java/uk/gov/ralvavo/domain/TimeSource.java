@@ -13,7 +13,7 @@ public interface TimeSource {
 
     Date toDate(Long millis);
 
-    Date timeSourceToDate(TimeSource dateTime);
+    Date timeSourceToDate(TimeSource timeSource);
 
     DateTime toDateTime(Long millis);
 

@@ -14,8 +14,8 @@ import org.joda.time.DateTimeZone;
 public class UTCTimeSource implements TimeSource {
 
     @Override
-    public Date timeSourceToDate(TimeSource ts) {
-        return toDate(ts.millis());
+    public Date timeSourceToDate(TimeSource timeSource) {
+        return toDate(timeSource.millis());
     }
 
     @Override
