@@ -5,7 +5,7 @@ import com.google.code.morphia.Datastore;
 import com.google.code.morphia.Morphia;
 import com.google.code.morphia.annotations.Entity;
 import com.google.code.morphia.annotations.Id;
-import com.google.code.morphia.mapping.Mapper;
+import com.google.code.morphia.converters.DefaultConverters;
 import com.mongodb.MongoClient;
 import com.mongodb.ServerAddress;
 
@@ -35,7 +35,6 @@ import uk.gov.ralvavo.domain.converters.UserURIConverter;
 import uk.gov.ralvavo.domain.converters.VRNConverter;
 import uk.gov.ralvavo.domain.repository.BaseBasicRepository;
 import uk.gov.ralvavo.rest.error.BaseWebApplicationException;
-import uk.gov.ralvavo.rest.error.ErrorResponse;
 
 /**
  * Stores a few accounts through the library's converters and repository on mongo-java-server, an
@@ -90,13 +89,13 @@ public class Example {
         MongoClient client = new MongoClient(new ServerAddress(server.getLocalAddress()));
         try {
             Morphia morphia = new Morphia();
-            Mapper mapper = morphia.getMapper();
-            mapper.getConverters().addConverter(new BigDecimalConverter());
-            mapper.getConverters().addConverter(new PIDConverter());
-            mapper.getConverters().addConverter(new UTRConverter());
-            mapper.getConverters().addConverter(new VRNConverter());
-            mapper.getConverters().addConverter(new UserURIConverter());
-            mapper.getConverters().addConverter(new CompanyURIConverter());
+            DefaultConverters converters = morphia.getMapper().getConverters();
+            converters.addConverter(new BigDecimalConverter());
+            converters.addConverter(new PIDConverter());
+            converters.addConverter(new UTRConverter());
+            converters.addConverter(new VRNConverter());
+            converters.addConverter(new UserURIConverter());
+            converters.addConverter(new CompanyURIConverter());
             morphia.map(Account.class);
 
             AccountRepository accounts = new AccountRepository(morphia.createDatastore(client, "example"));
@@ -112,7 +111,7 @@ public class Example {
 
             Response response = new AccountNotFoundException(new PID("p9")).getResponse();
             System.out.println("Error response: " + response.getStatus() + " "
-                    + new ObjectMapper().writeValueAsString((ErrorResponse) response.getEntity()));
+                    + new ObjectMapper().writeValueAsString(response.getEntity()));
         } finally {
             client.close();
             server.shutdown();
